@@ -26,6 +26,7 @@ public class Processing_11 extends PApplet {
 		colombia[3] = "\"The most beautiful women\"";
 		posX = 0;
 		indice = 0;
+		prueba = new LetraMovible('C', 100, 400);
 	}
 
 	public void draw() {
@@ -52,6 +53,8 @@ public class Processing_11 extends PApplet {
 				if (posX<width-500) {
 					posX += 10;
 				}		
+				prueba.moverLetra();
+				prueba.pintarLetra();
 			} 
 		
 	}
