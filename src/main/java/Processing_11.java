@@ -63,7 +63,7 @@ public class Processing_11 extends PApplet {
 		posX = 0;
 		indice +=1;		
 		// Wraps back to the first phrase after the fourth, matching the four entries in colombia.
-		if (indice == 4)
+		if (indice == colombia.length)
 			indice = 0;
 	}
 
